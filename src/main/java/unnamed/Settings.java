@@ -55,7 +55,7 @@ public class Settings {
             return language;
         }
         String locale = System.getProperty("microedition.locale");
-        return locale != null && locale.length() >= 2 ? locale.substring(0, 2).toLowerCase() : "en";
+        return locale != null && locale.length() >= 2 ? locale.substring(0, 2) : "en";
     }
 
     /** Stores the choice shown by these labels; false when the record store fails. */
