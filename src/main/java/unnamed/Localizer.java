@@ -38,10 +38,10 @@ public class Localizer {
             do {
                 c = reader.read();
                 if (c == '\n' || c == -1) {
-                    int equals = line.toString().indexOf('=');
+                    String entry = line.toString();
+                    int equals = entry.indexOf('=');
                     if (equals > 0) {
-                        table.put(line.toString().substring(0, equals).trim(),
-                                unescape(line.toString().substring(equals + 1).trim()));
+                        table.put(entry.substring(0, equals).trim(), unescape(entry.substring(equals + 1).trim()));
                     }
                     line.setLength(0);
                 } else if (c != '\r') {
