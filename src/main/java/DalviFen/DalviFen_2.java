@@ -284,7 +284,7 @@ public class DalviFen_2 extends MIDlet implements CommandListener, ItemCommandLi
     public Command get_exitCommand() {
         if (exitCommand == null) {//GEN-END:|13-getter|0|13-preInit
             // write pre-init user code here
-            exitCommand = new Command(Localizer.text("Exit"), Command.HELP, 1);//GEN-LINE:|13-getter|1|13-postInit
+            exitCommand = new Command(Localizer.text("Exit"), Command.EXIT, 1);//GEN-LINE:|13-getter|1|13-postInit
             // write post-init user code here
         }//GEN-BEGIN:|13-getter|2|
         return exitCommand;

@@ -143,8 +143,8 @@ public class Rechner {
             values[stackTop] = (key - '0');
             expressionItem.setText(String.valueOf((char) key));
             resultItem.setText("");
-        } else if (kinds[stackTop] == 2 || kinds[stackTop] == 3) {
-            // After an operator
+        } else if ((kinds[stackTop] == 2 || kinds[stackTop] == 3) && stackTop < kinds.length - 2) {
+            // After an operator, while a place stays free for the final key
             kinds[++stackTop] = 4; // Literal
             values[stackTop] = (key - '0');
             expressionItem.setText(expressionItem.getText() + " " + (key - '0'));
@@ -219,7 +219,7 @@ public class Rechner {
                 case 4:
                     // Hex digit
                     if (Calculation.getRadix() == 16) {
-                        if (kinds[stackTop] == 2 || kinds[stackTop] == 3) {
+                        if ((kinds[stackTop] == 2 || kinds[stackTop] == 3) && stackTop < kinds.length - 2) {
                             // 5 + C
                             kinds[++stackTop] = (byte) datatype;
                             values[stackTop] = (long) Calculation.keyValue(keyIndex);
@@ -233,7 +233,7 @@ public class Rechner {
                     break;
                 case 5:
                     // Value onto operator: 5 + 7 (append 7)
-                    if (kinds[stackTop] == 2 || kinds[stackTop] == 3) {
+                    if ((kinds[stackTop] == 2 || kinds[stackTop] == 3) && stackTop < kinds.length - 2) {
                         kinds[++stackTop] = (byte) datatype;
                         values[stackTop] = Calculation.keyValue(keyIndex);
                         expressionItem.setText(expressionItem.getText() + " " + Long.toString(values[stackTop], Calculation.getRadix()));
@@ -244,9 +244,9 @@ public class Rechner {
                     break;
                 case 10:
                     if (stackTop >= 0) {
-                        // A literal has more than one digit exactly when its magnitude is at least
-                        // the radix: decimal 57 drops to 5, while 7 removes the whole token.
-                        if (kinds[stackTop] == 4 && (values[stackTop] >= Calculation.getRadix() || values[stackTop] <= (-Calculation.getRadix()))) {
+                        // A literal has more than one digit when its text after the last space does:
+                        // 57 drops to 5 and 07 to 0, while 7 removes the whole token.
+                        if (kinds[stackTop] == 4 && expressionItem.getText().length() - expressionItem.getText().lastIndexOf(' ') > 2) {
                             // Literal with several digits: drop the last digit
                             values[stackTop] = Calculation.removeDigit(values[stackTop]);
                             expressionItem.setText(expressionItem.getText().substring(0, expressionItem.getText().length() - 1));
@@ -260,7 +260,8 @@ public class Rechner {
                     break;
             } // Switch key type
         }
-        if (toothen) {
+        // An operator keeps places free for an operand and the final key; a final key takes the last.
+        if (toothen && stackTop < kinds.length - (Calculation.isFinalKey(keyIndex) ? 1 : 3)) {
             // Append the operator
             kinds[++stackTop] = (byte) datatype;
             values[stackTop] = keyIndex;
