@@ -397,16 +397,16 @@ public class DalviFen_2 extends MIDlet implements CommandListener, ItemCommandLi
         // keys 0 to 29. commandAction() relies on this same formula to turn a selection back into
         // a key.
         if (tableModel == null) {
-            String[][] en = new String[6][5];
+            String[][] labels = new String[6][5];
             for (int r = 0; r < 6; r++) {
                 for (int c = 0; c < 5; c++) {
-                    en[r][c] = Calculation.keyLabel(r*5 + c);
+                    labels[r][c] = Calculation.keyLabel(r*5 + c);
                 }
             }
 
             tableModel = new SimpleTableModel();
-            tableModel.a(en);
-            tableModel.a((String[]) null);
+            tableModel.setValues(labels);
+            tableModel.setColumnNames(null);
         }
         return tableModel;
     }

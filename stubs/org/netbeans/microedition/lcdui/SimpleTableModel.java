@@ -11,12 +11,12 @@ public class SimpleTableModel {
     private String[] columnNames;
 
     /** Sets the cell texts, row by row. */
-    public void a(String[][] values) {
+    public void setValues(String[][] values) {
         this.values = values;
     }
 
     /** Sets the column names; null for none. */
-    public void a(String[] columnNames) {
+    public void setColumnNames(String[] columnNames) {
         this.columnNames = columnNames;
     }
 
