@@ -41,7 +41,7 @@ public class Rechner {
     public final void reset() {
         // Kind 5 with value 0 at index 0 lets an operator pressed right after Clear start from 0.
         stackTop = -1;
-        kinds[0] = (byte) 5; // Value
+        kinds[0] = 5; // Value
         values[0] = 0;
         expressionItem.setText("");
         resultItem.setText("0");
@@ -161,7 +161,7 @@ public class Rechner {
      * the stack on a final key.
      */
     public final void pressKey(int keyIndex) {
-        boolean toothen = false;
+        boolean appendOperator = false;
         byte datatype;
         // Key types, by the branches below: 8 Clear, 11 radix change, 1 postfix, 2 prefix and 3
         // binary operator, 4 hex digit, 5 value, 9 backspace, 10 delete last digit.
@@ -179,28 +179,28 @@ public class Rechner {
             if (datatype == 1 || datatype == 3) {
                 // Operator continues with the last result
                 stackTop = 0;
-                // Reuses the last result in values[0] as the left operand; toothen then pushes the
-                // operator at index 1. The text uses Long.toString(), not formatNumber(), so it
-                // has no separators and shows a minus sign even in hex. Backspace and digit-delete
-                // keys do nothing on an empty stack.
-                toothen = true;
+                // Reuses the last result in values[0] as the left operand; appendOperator then
+                // pushes the operator at index 1. The text uses Long.toString(), not
+                // formatNumber(), so it has no separators and shows a minus sign even in hex.
+                // Backspace and digit-delete keys do nothing on an empty stack.
+                appendOperator = true;
                 String s = Long.toString(values[stackTop], Calculation.getRadix());
                 expressionItem.setText(s.toUpperCase());
                 resultItem.setText("");
             } else if (datatype == 2) {
                 // Prefix operator first
-                kinds[++stackTop] = (byte) datatype;
+                kinds[++stackTop] = datatype;
                 values[stackTop] = keyIndex;
                 expressionItem.setText(Calculation.keyLabel(keyIndex));
                 resultItem.setText("");
             } else if (datatype == 4 && Calculation.getRadix() == 16) {
-                kinds[++stackTop] = (byte) datatype;
-                values[stackTop] = (long) Calculation.keyValue(keyIndex);
+                kinds[++stackTop] = datatype;
+                values[stackTop] = Calculation.keyValue(keyIndex);
                 expressionItem.setText(Calculation.keyLabel(keyIndex));
                 resultItem.setText("");
             } else if (datatype == 5) {
-                kinds[++stackTop] = (byte) datatype;
-                values[stackTop] = (long) Calculation.keyValue(keyIndex);
+                kinds[++stackTop] = datatype;
+                values[stackTop] = Calculation.keyValue(keyIndex);
                 String s = Long.toString(values[stackTop], Calculation.getRadix());
                 expressionItem.setText(s.toUpperCase());
                 resultItem.setText("");
@@ -210,19 +210,19 @@ public class Rechner {
                 case 1: case 3:
                     // An operator needing a left operand may only follow a postfix operator, a
                     // literal or a value; in "5 + *" the second operator is dropped.
-                    toothen = kinds[stackTop] == 1 || kinds[stackTop] == 4 || kinds[stackTop] == 5;
+                    appendOperator = kinds[stackTop] == 1 || kinds[stackTop] == 4 || kinds[stackTop] == 5;
                     break;
                 case 2:
                     // A prefix operator may only follow a prefix or binary operator.
-                    toothen = kinds[stackTop] == 2 || kinds[stackTop] == 3;
+                    appendOperator = kinds[stackTop] == 2 || kinds[stackTop] == 3;
                     break;
                 case 4:
                     // Hex digit
                     if (Calculation.getRadix() == 16) {
                         if ((kinds[stackTop] == 2 || kinds[stackTop] == 3) && stackTop < kinds.length - 2) {
                             // 5 + C
-                            kinds[++stackTop] = (byte) datatype;
-                            values[stackTop] = (long) Calculation.keyValue(keyIndex);
+                            kinds[++stackTop] = datatype;
+                            values[stackTop] = Calculation.keyValue(keyIndex);
                             expressionItem.setText(expressionItem.getText()+" "+Calculation.keyLabel(keyIndex));
                         } else if (kinds[stackTop] == 4) {
                             // 5C
@@ -234,7 +234,7 @@ public class Rechner {
                 case 5:
                     // Value onto operator: 5 + 7 (append 7)
                     if ((kinds[stackTop] == 2 || kinds[stackTop] == 3) && stackTop < kinds.length - 2) {
-                        kinds[++stackTop] = (byte) datatype;
+                        kinds[++stackTop] = datatype;
                         values[stackTop] = Calculation.keyValue(keyIndex);
                         expressionItem.setText(expressionItem.getText() + " " + Long.toString(values[stackTop], Calculation.getRadix()));
                     }
@@ -244,8 +244,8 @@ public class Rechner {
                     break;
                 case 10:
                     if (stackTop >= 0) {
-                        // A literal has more than one digit when its text after the last space does:
-                        // 57 drops to 5 and 07 to 0, while 7 removes the whole token.
+                        // A literal has more than one digit when its text after the last space
+                        // does: 57 drops to 5 and 07 to 0, while 7 removes the whole token.
                         if (kinds[stackTop] == 4 && expressionItem.getText().length() - expressionItem.getText().lastIndexOf(' ') > 2) {
                             // Literal with several digits: drop the last digit
                             values[stackTop] = Calculation.removeDigit(values[stackTop]);
@@ -260,10 +260,11 @@ public class Rechner {
                     break;
             } // Switch key type
         }
-        // An operator keeps places free for an operand and the final key; a final key takes the last.
-        if (toothen && stackTop < kinds.length - (Calculation.isFinalKey(keyIndex) ? 1 : 3)) {
+        // An operator keeps places free for an operand and the final key; a final key takes the
+        // last.
+        if (appendOperator && stackTop < kinds.length - (Calculation.isFinalKey(keyIndex) ? 1 : 3)) {
             // Append the operator
-            kinds[++stackTop] = (byte) datatype;
+            kinds[++stackTop] = datatype;
             values[stackTop] = keyIndex;
             expressionItem.setText(expressionItem.getText() + " " + Calculation.keyLabel(keyIndex));
             // The final key is pushed like any other operator before evaluation, so it is part of
@@ -287,7 +288,7 @@ public class Rechner {
                 updateMode();
                 // Also after an error, the next input starts from entry 0.
                 stackTop = -1; // Reset stack, start with value
-                kinds[0] = (byte) 5; // Value
+                kinds[0] = 5; // Value
             }
         }
     }
@@ -320,7 +321,7 @@ public class Rechner {
             switch (Calculation.comparePrecedence((int) values[from], (int) values[nextIndex(from)], preced)) {
                 case 1:
                     // Next operator binds tighter: evaluate the right side first
-                    b = (long) values[from];
+                    b = values[from];
                     // In 2 + 3 * 4, if * binds tighter than +, this evaluates 3 * 4 from index 2,
                     // and a becomes 2 + 12.
                     long x = evaluate(from + 1, Calculation.precedenceOf((int) values[from]));
@@ -338,7 +339,7 @@ public class Rechner {
                     from = stopIndex;
                     break;
                 case 0:
-                    b = (long) values[from];
+                    b = values[from];
                     switch (kinds[from]) {
                         case 1:
                             // Postfix operator
