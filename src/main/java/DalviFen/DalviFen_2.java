@@ -109,8 +109,6 @@ public class DalviFen_2 extends MIDlet implements CommandListener, ItemCommandLi
      */
     public void commandAction(Command command, Displayable displayable) {//GEN-END:|10-commandAction|0|10-preCommandAction
         // write pre-action user code here
-        Display display;
-        Displayable show;
         // Only the four commands added in get_StdDisplay() reach this branch. Unlike the table
         // path, which passes the cell index unchanged, okCommand presses the key one below
         // Calculation.getResultKey(), so that offset has to follow Calculation's key numbering.
@@ -129,19 +127,15 @@ public class DalviFen_2 extends MIDlet implements CommandListener, ItemCommandLi
             }//GEN-BEGIN:|10-commandAction|5|17-preAction
             else if (command == configCommand) {//GEN-END:|10-commandAction|5|17-preAction
                 // write pre-action user code here
-                display = getDisplay ();
-                show = get_configDisplay ();
 //GEN-LINE:|10-commandAction|6|17-postAction
                 // write post-action user code here
-                display.setCurrent(show);
+                getDisplay().setCurrent(get_configDisplay());
             }//GEN-BEGIN:|10-commandAction|7|33-preAction
             else if (command == prioCommand) {//GEN-END:|10-commandAction|7|33-preAction
                 // write pre-action user code here
-                display = getDisplay ();
-                show = get_prioDisplay ();
 //GEN-LINE:|10-commandAction|8|33-postAction
                 // write post-action user code here
-                display.setCurrent(show);
+                getDisplay().setCurrent(get_prioDisplay());
             }//GEN-BEGIN:|10-commandAction|9|16-preAction
         } else if (displayable == configForm) {
             // Ok saves and Back skips saving; both fall through to the main form below.
@@ -159,19 +153,15 @@ public class DalviFen_2 extends MIDlet implements CommandListener, ItemCommandLi
                 // Any other command leaves the settings form on screen.
                 return;
             }//GEN-BEGIN:|10-commandAction|13|10-postAction
-            display = getDisplay ();
-            show = get_StdDisplay ();
 //GEN-LINE:|10-commandAction|14|10-postAction
             // write post-action user code here
-            display.setCurrent(show);
+            getDisplay().setCurrent(get_StdDisplay());
         } else if (displayable == prioTextBox) {
             // The help box carries only the Back command, so any command on it returns to the main
             // form.
-            display = getDisplay ();
-            show = get_StdDisplay ();
 //GEN-LINE:|10-commandAction|16|32-postAction
             // write post-action user code here
-            display.setCurrent(show);
+            getDisplay().setCurrent(get_StdDisplay());
         }//GEN-BEGIN:|10-commandAction|17|10-postCommandAction
     }//GEN-END:|10-commandAction|17|10-postCommandAction
 
@@ -604,24 +594,20 @@ public class DalviFen_2 extends MIDlet implements CommandListener, ItemCommandLi
             separatorChoice.getString(separatorChoice.getSelectedIndex()),
             languageChoice.getString(languageChoice.getSelectedIndex()));
 
-        StringItem s;
         String key;
         if (worked) {
             // Comparing the key from before and after the save decides whether the restart message
             // is shown.
             if (oldKey.equals(Settings.getSettingsKey())) {
-                s = resultItem;
                 key = "Settings_changed";
             } else {
-                s = resultItem;
                 key = "Settings_changed_restart";
             }
         } else {
-            s = resultItem;
             key = "Settings_could_not_be_saved";
         }
         // The message stays in the result item until Rechner next writes to it.
-        s.setText(Localizer.text(key));
+        resultItem.setText(Localizer.text(key));
     }
 
     // <editor-fold defaultstate="collapsed" desc="Generated Method: TextBox1">//GEN-BEGIN:|34-getter|0|34-preInit
