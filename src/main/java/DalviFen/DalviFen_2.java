@@ -31,7 +31,7 @@ public class DalviFen_2 extends MIDlet implements CommandListener, ItemCommandLi
     private Form mainForm;
     private SimpleTableModel tableModel;
     private ColorTheme colorTheme = null;
-    private Command okCommand;
+    private Command resultCommand;
     private Command configCommand;
     private Command prioCommand;
     private Command exitCommand;
@@ -110,10 +110,10 @@ public class DalviFen_2 extends MIDlet implements CommandListener, ItemCommandLi
     public void commandAction(Command command, Displayable displayable) {//GEN-END:|10-commandAction|0|10-preCommandAction
         // write pre-action user code here
         // Only the four commands added in get_StdDisplay() reach this branch. Unlike the table
-        // path, which passes the cell index unchanged, okCommand presses the key one below
+        // path, which passes the cell index unchanged, resultCommand presses the key one below
         // Calculation.getResultKey(), so that offset has to follow Calculation's key numbering.
         if (displayable == mainForm) {//GEN-BEGIN:|10-commandAction|1|9-preAction
-            if (command == okCommand) {//GEN-END:|10-commandAction|1|9-preAction
+            if (command == resultCommand) {//GEN-END:|10-commandAction|1|9-preAction
                 // write pre-action user code here
 //GEN-LINE:|10-commandAction|2|9-postAction
                 // write post-action user code here
@@ -201,7 +201,7 @@ public class DalviFen_2 extends MIDlet implements CommandListener, ItemCommandLi
         if (mainForm == null) {//GEN-END:|25-getter|0|25-preInit
             // write pre-init user code here
             mainForm = new Form(null, new Item[] { get_stringStatus(), get_stringBerechnung(), get_stringResultat(), get_spacer1(), get_tableTastatur() } );//GEN-BEGIN:|25-getter|1|25-postInit
-            mainForm.addCommand(get_okCommand());
+            mainForm.addCommand(get_resultCommand());
             mainForm.addCommand(get_configCommand());
             mainForm.addCommand(get_prioCommand());
             mainForm.addCommand(get_exitCommand());
@@ -217,20 +217,20 @@ public class DalviFen_2 extends MIDlet implements CommandListener, ItemCommandLi
     }
     //</editor-fold>//GEN-END:|25-getter|2|
 
-    // <editor-fold defaultstate="collapsed" desc="Generated Method: okCommand">//GEN-BEGIN:|8-getter|0|8-preInit
+    // <editor-fold defaultstate="collapsed" desc="Generated Method: resultCommand">//GEN-BEGIN:|8-getter|0|8-preInit
     /**
-     * Returns an initialized instance of okCommand component.
+     * Returns an initialized instance of resultCommand component.
      * @return the initialized component instance
      */
-    public Command get_okCommand() {
+    public Command get_resultCommand() {
         // The label is read from Localizer once, on the first call; nothing here rebuilds the
         // command afterwards. The same holds for every command and label below.
-        if (okCommand == null) {//GEN-END:|8-getter|0|8-preInit
+        if (resultCommand == null) {//GEN-END:|8-getter|0|8-preInit
             // write pre-init user code here
-            okCommand = new Command(Localizer.text("Result"), Command.STOP, 1);//GEN-LINE:|8-getter|1|8-postInit
+            resultCommand = new Command(Localizer.text("Result"), Command.STOP, 1);//GEN-LINE:|8-getter|1|8-postInit
             // write post-init user code here
         }//GEN-BEGIN:|8-getter|2|
-        return okCommand;
+        return resultCommand;
     }
     //</editor-fold>//GEN-END:|8-getter|2|
 

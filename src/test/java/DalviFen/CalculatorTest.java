@@ -87,7 +87,7 @@ public class CalculatorTest {
     @Test
     public void resultCommandEvaluatesLikeTheEqualsKey() {
         type("2 + 3");
-        midlet.commandAction(midlet.get_okCommand(), midlet.get_StdDisplay());
+        midlet.commandAction(midlet.get_resultCommand(), midlet.get_StdDisplay());
         assertEquals("2 + 3 =", expression());
         assertEquals("5", result());
     }
