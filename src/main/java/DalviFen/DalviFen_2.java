@@ -53,7 +53,7 @@ public class DalviFen_2 extends MIDlet implements CommandListener, ItemCommandLi
     private StringItem saveItem;
     private StringItem cancelItem;
     private TextBox prioTextBox;
-    private Font boldFont;
+    private Font largeFont;
     private Font normalFont;
     private Font smallFont;
     //</editor-fold>//GEN-END:|fields|0|
@@ -334,7 +334,7 @@ public class DalviFen_2 extends MIDlet implements CommandListener, ItemCommandLi
             resultItem = new StringItem(null, "0");//GEN-BEGIN:|29-getter|1|29-postInit
             // The result gets its own line and is right-aligned, like a calculator display.
             resultItem.setLayout(Item.LAYOUT_NEWLINE_BEFORE | Item.LAYOUT_RIGHT);
-            resultItem.setFont(get_fontFett());//GEN-END:|29-getter|1|29-postInit
+            resultItem.setFont(get_fontGross());//GEN-END:|29-getter|1|29-postInit
             // write post-init user code here
         }//GEN-BEGIN:|29-getter|2|
         return resultItem;
@@ -659,18 +659,17 @@ public class DalviFen_2 extends MIDlet implements CommandListener, ItemCommandLi
     }
     //</editor-fold>//GEN-END:|30-getter|2|
 
-    // <editor-fold defaultstate="collapsed" desc=" Generated Getter: boldFont ">//GEN-BEGIN:|56-getter|0|56-preInit
+    // <editor-fold defaultstate="collapsed" desc=" Generated Getter: largeFont ">//GEN-BEGIN:|56-getter|0|56-preInit
     /**
-     * Returns an initialized instance of boldFont component.
+     * Returns an initialized instance of largeFont component.
      * @return the initialized component instance
      */
-    public Font get_fontFett() {
-        // Despite the field and method names, this font is plain style in large size.
-        if (boldFont == null) {//GEN-END:|56-getter|0|56-preInit
+    public Font get_fontGross() {
+        if (largeFont == null) {//GEN-END:|56-getter|0|56-preInit
             // write pre-init user code here
-            boldFont = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_LARGE);//GEN-BEGIN:|56-getter|1|56-postInit
+            largeFont = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_LARGE);//GEN-BEGIN:|56-getter|1|56-postInit
         }//GEN-END:|56-getter|2|//GEN-BEGIN:|56-getter|3|
-        return boldFont;
+        return largeFont;
     }
     //</editor-fold>//GEN-END:|56-getter|3|
     
