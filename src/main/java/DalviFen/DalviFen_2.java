@@ -741,14 +741,14 @@ public class DalviFen_2 extends MIDlet implements CommandListener, ItemCommandLi
             }
             public final int getColor(int color) {
                 switch (color) {
-                    case 0:
-                    case 3:
+                    case Display.COLOR_BACKGROUND:
+                    case Display.COLOR_HIGHLIGHTED_FOREGROUND:
                         return accentColor;
-                    case 1:
-                    case 2:
+                    case Display.COLOR_FOREGROUND:
+                    case Display.COLOR_HIGHLIGHTED_BACKGROUND:
                         return backgroundColor;
-                    case 4:
-                    case 5:
+                    case Display.COLOR_BORDER:
+                    case Display.COLOR_HIGHLIGHTED_BORDER:
                         return 0xC0C0C0; // silver
                 }
                 return backgroundColor;
