@@ -728,11 +728,11 @@ public class DalviFen_2 extends MIDlet implements CommandListener, ItemCommandLi
     // Several customizations in user code below:
     
     private void initColorTheme() {
-        // Colours are 0xRRGGBB values. Any index outside 0 to 5 falls back to the background
-        // colour.
+        // Colours are 0xRRGGBB values: blue keys with white labels, the selected key the other way
+        // round. Any index outside 0 to 5 falls back to the label colour.
         colorTheme = new ColorTheme () {
-            public int accentColor = 0x0000FF;
-            public int backgroundColor = 0xFFFFFF;
+            public int keyColor = 0x0000FF;
+            public int labelColor = 0xFFFFFF;
             public final Image getImage() {
                 return null;
             }
@@ -743,15 +743,15 @@ public class DalviFen_2 extends MIDlet implements CommandListener, ItemCommandLi
                 switch (color) {
                     case Display.COLOR_BACKGROUND:
                     case Display.COLOR_HIGHLIGHTED_FOREGROUND:
-                        return accentColor;
+                        return keyColor;
                     case Display.COLOR_FOREGROUND:
                     case Display.COLOR_HIGHLIGHTED_BACKGROUND:
-                        return backgroundColor;
+                        return labelColor;
                     case Display.COLOR_BORDER:
                     case Display.COLOR_HIGHLIGHTED_BORDER:
                         return 0xC0C0C0; // silver
                 }
-                return backgroundColor;
+                return labelColor;
             }
             public final boolean isTransparent() {
                 return false;

@@ -46,7 +46,7 @@ public class KeypadTest {
         Phone.select(13);
         Image image = Image.createImage(150, 120);
         keypad.paint(image.getGraphics(), 150, 120);
-        assertEquals(0x0000FF, pixel(image, 1 * 30 + 2, 2 * 20 + 2)); // a cell: accent colour
+        assertEquals(0x0000FF, pixel(image, 1 * 30 + 2, 2 * 20 + 2)); // a key: the key colour
         assertEquals(0xFFFFFF, pixel(image, 3 * 30 + 2, 2 * 20 + 2)); // the selected cell
         assertEquals(0xC0C0C0, pixel(image, 3 * 30, 2 * 20)); // its border
     }
